@@ -125,8 +125,9 @@ public class My_Gallery_Adapter extends BaseAdapter {
     public void selectView(int position, boolean value) {
         if (value) {
             mSelectedItemsIds.put(position, value);
-            notifyDataSetChanged();
-        }
+        } else
+            mSelectedItemsIds.delete(position);
+        notifyDataSetChanged();
     }
 
     public SparseBooleanArray getSelectedIds() {

@@ -1,0 +1,5 @@
+package com.ixrevel.watermark.photos.utils;
+
+public interface RecyclerItemClick {
+    void onClick(int position);
+}
