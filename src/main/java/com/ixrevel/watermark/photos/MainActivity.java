@@ -109,8 +109,9 @@ public class MainActivity extends AppCompatActivity {
         ((RecyclerView) findViewById(R.id.setting_list)).setAdapter(settingAdapter);
 
         fontList = FontClass.fontList(this);
-        if (AppPref.getFontPositon(this) >= 0)
-            text.setTypeface(fontList.get(AppPref.getFontPositon(this)).getTypeface());
+        int fontPosition = AppPref.getFontPositon(this);
+        if (fontPosition >= 0)
+            text.setTypeface(fontList.get(fontPosition).getTypeface());
         fontFamilyAdapter = new FontFamilyAdapter(this, fontList, new RecyclerItemClick() {
             @Override
             public void onClick(int position) {
