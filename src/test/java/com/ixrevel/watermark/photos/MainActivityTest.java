@@ -111,6 +111,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void cameraPhotoShowsAfterTheAppWasKilled() throws Exception {
+        ShadowActivity.IntentForResult camera = click(R.id.camera);
+        OutputStream out = activity.getContentResolver().openOutputStream((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        out.write(png(60, 20));
+        out.close();
+        // a new process has none of EasyImage's statics, and a new activity gets the result
+        for (String name : new String[]{"cameraFile", "lastType"}) {
+            Field field = EasyImage.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("lastType") ? (Object) 0 : null);
+        }
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        assertEquals(60, photo().getWidth());
+    }
+
+    @Test
     public void cancelledPickLeavesThePhotoEmpty() {
         shadowOf(activity).receiveResult(click(R.id.gallery).intent, Activity.RESULT_CANCELED, null);
         assertNull(activity.photo.getDrawable());

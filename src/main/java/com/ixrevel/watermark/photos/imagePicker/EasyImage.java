@@ -3,6 +3,7 @@ package com.ixrevel.watermark.photos.imagePicker;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -34,6 +35,7 @@ public class EasyImage {
     public static void openGallery(Activity activity, int type) {
         cameraFile = null;
         lastType = type;
+        store(activity);
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         activity.startActivityForResult(intent, Constains.GALARY_OPEN_CODE);
     }
@@ -41,6 +43,7 @@ public class EasyImage {
     public static void openCamera(Activity activity, int type) {
         cameraFile = newFile(activity, "camera");
         lastType = type;
+        store(activity);
         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", cameraFile);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -48,10 +51,21 @@ public class EasyImage {
         activity.startActivityForResult(intent, Constains.CAMARA_OPEN_CODE);
     }
 
+    // The process may be killed while the camera or gallery app is open: keep cameraFile and lastType for the new one.
+    private static void store(Context context) {
+        context.getSharedPreferences("EasyImage", Context.MODE_PRIVATE).edit()
+                .putString("cameraFile", cameraFile == null ? null : cameraFile.getPath())
+                .putInt("lastType", lastType).commit();
+    }
+
     // Both request codes are 1001: a gallery result brings the picked Uri back, the camera wrote into cameraFile.
     public static void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity, Callbacks callbacks) {
         if (requestCode != Constains.GALARY_OPEN_CODE && requestCode != Constains.CAMARA_OPEN_CODE)
             return;
+        SharedPreferences preferences = activity.getSharedPreferences("EasyImage", Context.MODE_PRIVATE);
+        String path = preferences.getString("cameraFile", null);
+        cameraFile = path == null ? null : new File(path);
+        lastType = preferences.getInt("lastType", lastType);
         boolean picked = data != null && data.getData() != null;
         ImageSource source = cameraFile == null || picked ? ImageSource.GALLERY : ImageSource.CAMERA;
         if (resultCode != Activity.RESULT_OK) {
