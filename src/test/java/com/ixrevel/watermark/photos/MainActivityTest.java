@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -117,11 +118,8 @@ public class MainActivityTest {
         out.write(png(60, 20));
         out.close();
         // a new process has none of EasyImage's statics, and a new activity gets the result
-        for (String name : new String[]{"cameraFile", "lastType"}) {
-            Field field = EasyImage.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, name.equals("lastType") ? (Object) 0 : null);
-        }
+        ReflectionHelpers.setStaticField(EasyImage.class, "cameraFile", null);
+        ReflectionHelpers.setStaticField(EasyImage.class, "lastType", 0);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.onActivityResult(camera.requestCode, Activity.RESULT_OK, null);
         assertEquals(60, photo().getWidth());
