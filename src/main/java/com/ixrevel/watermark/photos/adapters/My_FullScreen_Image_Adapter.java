@@ -3,7 +3,6 @@ package com.ixrevel.watermark.photos.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +35,7 @@ public class My_FullScreen_Image_Adapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
 
     @Override
@@ -46,7 +45,7 @@ public class My_FullScreen_Image_Adapter extends PagerAdapter {
         View viewLayout = inflater.inflate(R.layout.fullscreen_image_adapter,
                 container, false);
 
-        imgDisplay = (PhotoView) viewLayout.findViewById(R.id.imgDisplay);
+        imgDisplay = viewLayout.findViewById(R.id.imgDisplay);
 
         Gallery_Model gl = list.get(position);
 
@@ -56,13 +55,13 @@ public class My_FullScreen_Image_Adapter extends PagerAdapter {
             e.printStackTrace();
         }
 
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
 
         return viewLayout;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 }

@@ -74,13 +74,13 @@ public class My_Gallery_Adapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.my_gallery_adapter, null);
         }
-        text = (TextView) convertView.findViewById(R.id.text);
-        image = (ImageView) convertView.findViewById(R.id.image);
-        card = (CardView) convertView.findViewById(R.id.card_view);
-        height_width = (TextView) convertView.findViewById(R.id.height_width);
-        View view_wh = (View) convertView.findViewById(R.id.view_alpha);
+        text = convertView.findViewById(R.id.text);
+        image = convertView.findViewById(R.id.image);
+        card = convertView.findViewById(R.id.card_view);
+        height_width = convertView.findViewById(R.id.height_width);
+        View view_wh = convertView.findViewById(R.id.view_alpha);
         container = (FrameLayout) convertView;
-        RelativeLayout selectview = (RelativeLayout) convertView.findViewById(R.id.selectedview);
+        RelativeLayout selectview = convertView.findViewById(R.id.selectedview);
 
         String str1 = list.get(position).getFilePath();
         File file = new File(str1 + "");
