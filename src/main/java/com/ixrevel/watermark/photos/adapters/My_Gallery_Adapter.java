@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.CardView;
@@ -99,7 +100,7 @@ public class My_Gallery_Adapter extends BaseAdapter {
         if (getCheck(position)) {
             selectview.setVisibility(View.VISIBLE);
         } else {
-            card.setBackgroundColor(0x00000000);
+            card.setBackgroundColor(Color.TRANSPARENT);
             selectview.setVisibility(View.GONE);
         }
 

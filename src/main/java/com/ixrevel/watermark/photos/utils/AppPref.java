@@ -12,13 +12,13 @@ public class AppPref {
 
     public static boolean IsTermsAccept(Context context) {
         SharedPreferences pref = context.getApplicationContext().
-                getSharedPreferences(MyPref, 0);
+                getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return pref.getBoolean(IS_TERMS_ACCEPT, false);
     }
 
     public static void setIsTermsAccept(Context context, boolean value) {
         SharedPreferences pref = context.getApplicationContext().
-                getSharedPreferences(MyPref, 0);
+                getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(IS_TERMS_ACCEPT, value);
         editor.commit();
@@ -26,13 +26,13 @@ public class AppPref {
 
     public static boolean IsRateUs(Context context) {
         SharedPreferences pref = context.getApplicationContext().
-                getSharedPreferences(MyPref, 0);
+                getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return pref.getBoolean(IS_RATEUS, false);
     }
 
     public static void setRateUs(Context context, boolean value) {
         SharedPreferences pref = context.getApplicationContext().
-                getSharedPreferences(MyPref, 0);
+                getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(IS_RATEUS, value);
         editor.commit();
@@ -40,7 +40,7 @@ public class AppPref {
 
     public static void setFontPosition(Context context, int position) {
         SharedPreferences pref = context.getApplicationContext().
-                getSharedPreferences(MyPref, 0);
+                getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt(FONT_POSITION, position);
         editor.commit();
@@ -48,7 +48,7 @@ public class AppPref {
 
     public static int getFontPositon(Context context) {
         SharedPreferences pref = context.getApplicationContext().
-                getSharedPreferences(MyPref, 0);
+                getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return pref.getInt(FONT_POSITION, -1);
     }
 }
