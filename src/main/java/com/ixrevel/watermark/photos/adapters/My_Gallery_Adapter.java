@@ -79,23 +79,23 @@ public class My_Gallery_Adapter extends BaseAdapter {
         image = convertView.findViewById(R.id.image);
         card = convertView.findViewById(R.id.card_view);
         height_width = convertView.findViewById(R.id.height_width);
-        View view_wh = convertView.findViewById(R.id.view_alpha);
+        View view_alpha = convertView.findViewById(R.id.view_alpha);
         container = (FrameLayout) convertView;
         RelativeLayout selectview = convertView.findViewById(R.id.selectedview);
 
-        String str1 = list.get(position).getFilePath();
-        File file = new File(str1 + "");
+        String filePath = list.get(position).getFilePath();
+        File file = new File(filePath + "");
         long length = file.length();
-        String fileSizeInKB = File_Size.getFileSize(length);
-        text.setText(fileSizeInKB);
+        String fileSize = File_Size.getFileSize(length);
+        text.setText(fileSize);
         // Read only the image dimensions without decoding the pixels
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(str1, options);
+        BitmapFactory.decodeFile(filePath, options);
         int outHeight = options.outHeight;
         int outWidth = options.outWidth;
         height_width.setText(outWidth + "x" + outHeight);
-        Glide.with(this.activity).load(str1).into(image);
+        Glide.with(this.activity).load(filePath).into(image);
 
         if (getCheck(position)) {
             selectview.setVisibility(View.VISIBLE);
@@ -148,7 +148,6 @@ public class My_Gallery_Adapter extends BaseAdapter {
         }
 
         list.remove(position);
-        new ImageView(activity);
     }
 
 
